@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's WanderAroundFarGoal.
+package net.minecraft;
+public class class_1394 extends class_1352 {
+    public class_1394(class_1296 mob, double speed) {}
+}

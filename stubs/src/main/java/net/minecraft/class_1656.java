@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's PlayerAbilities.
+package net.minecraft;
+public class class_1656 {
+    public boolean field_7477;
+}

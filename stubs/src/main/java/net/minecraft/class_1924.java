@@ -1,0 +1,3 @@
+// Stand-in: Minecraft's EntityView.
+package net.minecraft;
+public interface class_1924 {}

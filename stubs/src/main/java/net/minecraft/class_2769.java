@@ -1,0 +1,3 @@
+// Stand-in: Minecraft's Property.
+package net.minecraft;
+public class class_2769<T> {}

@@ -1,0 +1,8 @@
+// Stand-in: Minecraft's DefaultAttributeRegistry.
+package net.minecraft;
+import java.util.HashMap;
+import java.util.Map;
+public class class_5135 {
+    public static final Map<class_1299<?>, class_5132> REGISTERED = new HashMap<>();
+    public static class_5132 method_26873(class_1299<?> type) { return REGISTERED.getOrDefault(type, class_1309.method_26827().method_26866()); }
+}

@@ -1,0 +1,8 @@
+// Stand-in: GeckoLib 4's GeoEntity (with GeoAnimatable's members).
+package software.bernie.geckolib.animatable;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+public interface GeoEntity {
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
+    AnimatableInstanceCache getAnimatableInstanceCache();
+}
