@@ -527,7 +527,7 @@ public class WillieEntity extends class_1321 implements GeoEntity {
      * is the one listed item.
      */
     private boolean isLightSource(class_1799 stack) {
-        if (stack.method_7909() instanceof class_1747 blockItem) return blockItem.method_7711().method_9564().method_26213() > 0;
+        if (stack.method_7909() instanceof class_1747 blockItem && blockItem.method_7711().method_9564().method_26213() > 0) return true;
         return stack.method_31574(class_1802.field_28659);
     }
 
