@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 public abstract class class_1937 implements class_1924 {
     public boolean field_9236;
-    public final Map<class_2338, class_2680> blocks = new HashMap<>();
+    private final Map<class_2338, class_2680> blocks = new HashMap<>();
     public final List<class_1297> entities = new ArrayList<>();
     public final List<String> events = new ArrayList<>();
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
