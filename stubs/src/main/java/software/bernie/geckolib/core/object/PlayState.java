@@ -1,3 +1,3 @@
 // Stand-in: GeckoLib 4's PlayState.
 package software.bernie.geckolib.core.object;
-public enum PlayState { CONTINUE, STOP }
+public enum PlayState { CONTINUE }
