@@ -81,7 +81,7 @@ class WillieTest {
         assertEquals("idle", animation(willie));
         willie.method_18800(0.1, 0, 0); assertEquals("walk", animation(willie));
         give(class_1802.field_8810); assertEquals("torch walk", animation(willie));
-        willie.method_18800(0, 0, 0); assertEquals(" torch idle", animation(willie));
+        willie.method_18800(0, 0, 0); assertEquals("torch idle", animation(willie));
         willie.setGetUpTimer(10); assertEquals("get up", animation(willie));
         willie.method_6170(player); click(); assertEquals("sit idle", animation(willie));
         willie.setHugging(true); assertEquals("HUG", animation(willie));

@@ -564,7 +564,7 @@ public class WillieEntity extends class_1321 implements GeoEntity {
             if (this.isSittingAnim()) return event.setAndContinue(RawAnimation.begin().thenLoop("sit idle"));
             if (this.getGetUpTimer() > 0) return event.setAndContinue(RawAnimation.begin().thenPlayAndHold("get up"));
             if (event.isMoving()) return event.setAndContinue(RawAnimation.begin().thenLoop(this.isHoldingLight() ? "torch walk" : "walk"));
-            else return event.setAndContinue(RawAnimation.begin().thenLoop(this.isHoldingLight() ? " torch idle" : "idle"));
+            else return event.setAndContinue(RawAnimation.begin().thenLoop(this.isHoldingLight() ? "torch idle" : "idle"));
         }));
     }
 
